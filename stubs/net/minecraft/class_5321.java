@@ -6,6 +6,4 @@ public class class_5321<T> {
 
     public class_5321(class_2960 location) { this.location = location; }
     public class_2960 method_29177() { return location; }
-    public boolean equals(Object o) { return o instanceof class_5321<?> key && key.location.equals(location); }
-    public int hashCode() { return location.hashCode(); }
 }
