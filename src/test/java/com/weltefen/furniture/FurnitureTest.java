@@ -162,9 +162,17 @@ class FurnitureTest {
     void wardrobeOpensOnBothHalvesAndSpillsWhenBroken() {
         play("place furniture:wardrobe 0 64 0", "hold diamond", "use 0 65 0");
         assertTrue(state(64).method_11654(WardrobeBlock.OPEN) && state(65).method_11654(WardrobeBlock.OPEN));
-        play("hold iron_boots", "use 0 64 0", "break 0 64 0");
-        assertEquals(List.of("1 minecraft:iron_boots"), dropped());
+        play("hold iron_boots", "use 0 64 0", "break 0 64 0", "place furniture:wardrobe 0 64 0", "hold iron_helmet", "use 0 64 0", "break 0 65 0");
+        assertEquals(List.of("1 minecraft:iron_boots", "1 minecraft:iron_helmet"), dropped());
         assertTrue(state(65).method_27852(class_2246.field_10124));
+    }
+
+    @Test
+    void wardrobeDropsPiecesAtThePlayersFeetWhenTheInventoryIsFull() {
+        play("place furniture:wardrobe 0 64 0", "hold iron_helmet", "use 0 64 0", "hold iron_helmet");
+        game.player.inventory.items.replaceAll(slot -> new class_1799(class_7923.field_41178.get(class_2960.parse("iron_boots")), 1));
+        play("use 0 64 0", "use 0 64 0 sneak");
+        assertEquals(List.of("1 minecraft:iron_helmet", "1 minecraft:iron_helmet"), dropped());
     }
 
     @Test

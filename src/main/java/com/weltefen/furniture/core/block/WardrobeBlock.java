@@ -6,6 +6,7 @@ import com.mojang.serialization.MapCodec;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
+import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1738;
 import net.minecraft.class_1750;
@@ -88,15 +89,14 @@ public class WardrobeBlock extends class_2383 implements class_2343 {
     @Override
     @NotNull
     public class_2680 method_9576(class_1937 level, class_2338 pos, class_2680 state, class_1657 player) {
-        // Contents are spilled only when the lower half is the one broken. Copies are dropped and
-        // the slots are left as they are.
-        if (state.method_11654(HALF) == class_2756.field_12607) {
-            class_2586 blockEntity = level.method_8321(pos);
-            if (blockEntity instanceof WardrobeBlockEntity wardrobeEntity) {
-                for (class_1799 stack : wardrobeEntity.getInventory()) {
-                    if (!stack.method_7960()) {
-                        class_2248.method_9577(level, pos, stack.method_7972());
-                    }
+        // The lower half's contents are spilled whichever half is broken, as the other half goes
+        // without this hook. Copies are dropped and the slots are left as they are.
+        class_2338 bePos = state.method_11654(HALF) == class_2756.field_12609 ? pos.method_10074() : pos;
+        class_2586 blockEntity = level.method_8321(bePos);
+        if (blockEntity instanceof WardrobeBlockEntity wardrobeEntity) {
+            for (class_1799 stack : wardrobeEntity.getInventory()) {
+                if (!stack.method_7960()) {
+                    class_2248.method_9577(level, bePos, stack.method_7972());
                 }
             }
         }
@@ -148,7 +148,10 @@ public class WardrobeBlock extends class_2383 implements class_2343 {
             for (int i = 0; i < items.size(); i++) {
                 class_1799 stack = wardrobeEntity.getItem(i);
                 if (!stack.method_7960()) {
-                    player.method_7270(stack.method_7972());
+                    if (!player.method_7270(stack.method_7972())) {
+                        // When the inventory is full, the piece drops at the player's feet instead.
+                        level.method_8649(new class_1542(level, player.method_23317(), player.method_23318(), player.method_23321(), stack.method_7972()));
+                    }
                     wardrobeEntity.setStack(i, class_1799.field_8037);
                     return class_1269.field_21466;
                 }
@@ -200,8 +203,8 @@ public class WardrobeBlock extends class_2383 implements class_2343 {
         wardrobeEntity.setStack(slot, heldItem.method_46651(1));
         player.method_5998(hand).method_7934(1);
 
-        if (!existing.method_7960()) {
-            player.method_7270(existing);
+        if (!existing.method_7960() && !player.method_7270(existing)) {
+            level.method_8649(new class_1542(level, player.method_23317(), player.method_23318(), player.method_23321(), existing));
         }
         return class_9062.field_47729;
     }

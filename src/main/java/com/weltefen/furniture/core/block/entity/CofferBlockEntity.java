@@ -186,7 +186,7 @@ public class CofferBlockEntity extends class_2621 implements class_2618 {
         double y = this.field_11867.method_10264() + 0.5D + direction.method_10264() / 2.0D;
         double z = this.field_11867.method_10260() + 0.5D + direction.method_10260() / 2.0D;
         assert this.field_11863 != null;
-        this.field_11863.method_43128(null, x, y, z, SoundRegistry.COFFER_OPEN.get(), class_3419.field_15245, 0.5F, this.field_11863.field_9229.method_43057());
+        this.field_11863.method_43128(null, x, y, z, SoundRegistry.COFFER_OPEN.get(), class_3419.field_15245, 0.5F, this.field_11863.field_9229.method_43057() * 0.1F + 0.9F);
     }
 
     void playCloseSound(class_2680 state) {
@@ -195,7 +195,7 @@ public class CofferBlockEntity extends class_2621 implements class_2618 {
         double y = this.field_11867.method_10264() + 0.5D + direction.method_10264() / 2.0D;
         double z = this.field_11867.method_10260() + 0.5D + direction.method_10260() / 2.0D;
         assert this.field_11863 != null;
-        this.field_11863.method_43128(null, x, y, z, SoundRegistry.COFFER_CLOSE.get(), class_3419.field_15245, 0.5F, this.field_11863.field_9229.method_43057());
+        this.field_11863.method_43128(null, x, y, z, SoundRegistry.COFFER_CLOSE.get(), class_3419.field_15245, 0.5F, this.field_11863.field_9229.method_43057() * 0.1F + 0.9F);
     }
 
     public float method_11274(float partialTicks) {
