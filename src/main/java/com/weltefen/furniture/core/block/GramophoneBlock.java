@@ -65,12 +65,12 @@ public class GramophoneBlock extends class_2237 {
      * The shapes are drawn facing field_11043, the default FACING, and rotated once per direction
      * in field_11062 when the class loads.
      */
-    public static final Map<class_2350, class_265> SHAPE_LOWER_MAP = class_156.method_654(new HashMap(), (map) -> {
+    public static final Map<class_2350, class_265> SHAPE_LOWER_MAP = class_156.method_654(new HashMap<>(), (map) -> {
         for (class_2350 direction : class_2350.class_2353.field_11062.method_29716().toList()) {
             map.put(direction, GeneralUtil.rotateShape(class_2350.field_11043, direction, SHAPE_LOWER));
         }
     });
-    public static final Map<class_2350, class_265> SHAPE_UPPER_MAP = class_156.method_654(new HashMap(), (map) -> {
+    public static final Map<class_2350, class_265> SHAPE_UPPER_MAP = class_156.method_654(new HashMap<>(), (map) -> {
         for (class_2350 direction : class_2350.class_2353.field_11062.method_29716().toList()) {
             map.put(direction, GeneralUtil.rotateShape(class_2350.field_11043, direction, SHAPE_UPPER));
         }
@@ -277,8 +277,7 @@ public class GramophoneBlock extends class_2237 {
         if (player.method_5715()) {
             if (baseState.method_11654(HAS_RECORD)) {
                 class_2586 blockEntity = level.method_8321(basePos);
-                if (blockEntity instanceof GramophoneBlockEntity) {
-                    GramophoneBlockEntity gramophoneBlockEntity = (GramophoneBlockEntity) blockEntity;
+                if (blockEntity instanceof GramophoneBlockEntity gramophoneBlockEntity) {
                     // Only the server changes state. The client just returns the result from
                     // method_29236(true).
                     if (!level.field_9236) {
@@ -301,8 +300,7 @@ public class GramophoneBlock extends class_2237 {
         }
 
         class_2586 blockEntity = level.method_8321(basePos);
-        if (blockEntity instanceof GramophoneBlockEntity) {
-            GramophoneBlockEntity gramophoneBlockEntity = (GramophoneBlockEntity) blockEntity;
+        if (blockEntity instanceof GramophoneBlockEntity gramophoneBlockEntity) {
             if (!level.field_9236) {
                 // The block entity holds the repeat flag. The REPEAT property on both halves is
                 // only kept in step with it here.

@@ -4,7 +4,6 @@ import com.weltefen.furniture.core.registry.EntityTypeRegistry;
 import com.weltefen.furniture.core.registry.SoundRegistry;
 
 import net.minecraft.class_1262;
-import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -60,9 +59,9 @@ public class CabinetBlockEntity extends class_2621 {
             }
 
             static void playSound(class_1937 level, class_2338 blockPos, class_3414 soundEvent) {
-                double d = (double)blockPos.method_10263() + 0.5;
-                double e = (double)blockPos.method_10264() + 0.5;
-                double f = (double)blockPos.method_10260() + 0.5;
+                double d = blockPos.method_10263() + 0.5;
+                double e = blockPos.method_10264() + 0.5;
+                double f = blockPos.method_10260() + 0.5;
                 // The sound comes from the block centre at volume 0.7. Pitch is a random 0..1
                 // times 0.1 plus 0.9, so it falls between 0.9 and 1.0.
                 level.method_43128(null, d, e, f, soundEvent, class_3419.field_15245, 0.7F, level.field_9229.method_43057() * 0.1F + 0.9F);
@@ -73,9 +72,8 @@ public class CabinetBlockEntity extends class_2621 {
 
             // Only players whose open menu wraps this very cabinet count as viewers.
             protected boolean method_31679(class_1657 player) {
-                if (player.field_7512 instanceof class_1707) {
-                    class_1263 inventory = ((class_1707)player.field_7512).method_7629();
-                    return inventory == CabinetBlockEntity.this;
+                if (player.field_7512 instanceof class_1707 chestMenu) {
+                    return chestMenu.method_7629() == CabinetBlockEntity.this;
                 } else {
                     return false;
                 }

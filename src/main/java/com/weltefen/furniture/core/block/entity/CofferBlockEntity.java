@@ -28,7 +28,6 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3917;
 import net.minecraft.class_5560;
 import net.minecraft.class_5561;
-import net.minecraft.class_6880;
 import net.minecraft.class_7225;
 import net.minecraft.class_9279;
 import net.minecraft.class_9323;
@@ -106,7 +105,7 @@ public class CofferBlockEntity extends class_2621 implements class_2618 {
             // An empty inventory writes no list, so an empty coffer drops without custom data. 9
             // is the list tag type and 10 the compound type of its entries.
             if (lootInfo.method_10573("Items", 9) && !lootInfo.method_10554("Items", 10).isEmpty()) {
-                class_2960 resourceLocation = ((class_6880.class_6883<?>) Objects.requireNonNull(this.method_11017().method_53254()))
+                class_2960 resourceLocation = Objects.requireNonNull(this.method_11017().method_53254())
                         .method_40237().method_29177();
                 // The block entity type id is stored next to the items.
                 lootInfo.method_10582("id", resourceLocation.toString());
@@ -128,8 +127,7 @@ public class CofferBlockEntity extends class_2621 implements class_2618 {
             if (tag.method_10573("Items", 9) && !tag.method_10554("Items", 10).isEmpty() && !this.method_54871(tag)) {
                 // A fresh list keeps stale slots from mixing with the stored ones.
                 this.items = class_2371.method_10213(this.method_5439(), class_1799.field_8037);
-                class_7225.class_7874 provider = this.field_11863.method_30349();
-                class_1262.method_5429(tag, this.items, provider);
+                class_1262.method_5429(tag, this.items, this.field_11863.method_30349());
             }
         }
     }
