@@ -120,8 +120,8 @@ public class DeskChairBlock extends class_2248 {
         if (state.method_11654(HALF) != class_2756.field_12609) {
             return super.method_9558(state, world, pos);
         } else {
-            class_2680 blockstate = world.method_8320(pos.method_10074());
-            return blockstate.method_27852(this) && blockstate.method_11654(HALF) == class_2756.field_12607;
+            class_2680 belowState = world.method_8320(pos.method_10074());
+            return belowState.method_27852(this) && belowState.method_11654(HALF) == class_2756.field_12607;
         }
     }
 
@@ -159,16 +159,16 @@ public class DeskChairBlock extends class_2248 {
         if (!state.method_27852(newState.method_26204())) {
             if (state.method_11654(HALF) == class_2756.field_12607) {
                 class_2338 upper_half_pos = pos.method_10084();
-                class_2680 blockstate1 = level.method_8320(upper_half_pos);
-                if (blockstate1.method_26204() == this && blockstate1.method_11654(HALF) == class_2756.field_12609) {
+                class_2680 upperState = level.method_8320(upper_half_pos);
+                if (upperState.method_26204() == this && upperState.method_11654(HALF) == class_2756.field_12609) {
                     // Flag 35 is 3 plus 32, which stops the removed partner from dropping items,
                     // so breaking a chair yields one set of drops.
                     level.method_8652(upper_half_pos, class_2246.field_10124.method_9564(), 35);
                 }
             } else {
                 class_2338 lower_half_pos = pos.method_10074();
-                class_2680 blockstate1 = level.method_8320(lower_half_pos);
-                if (blockstate1.method_26204() == this && blockstate1.method_11654(HALF) == class_2756.field_12607) {
+                class_2680 lowerState = level.method_8320(lower_half_pos);
+                if (lowerState.method_26204() == this && lowerState.method_11654(HALF) == class_2756.field_12607) {
                     level.method_8652(lower_half_pos, class_2246.field_10124.method_9564(), 35);
                 }
             }

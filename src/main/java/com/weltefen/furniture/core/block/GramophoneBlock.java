@@ -123,8 +123,8 @@ public class GramophoneBlock extends class_2237 {
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
         // The upper half copies FACING, HAS_RECORD and REPEAT from the placed state, so both
         // halves start out matching.
-        class_2338 blockpos1 = pos.method_10084();
-        level.method_8652(blockpos1, method_9564()
+        class_2338 upperPos = pos.method_10084();
+        level.method_8652(upperPos, method_9564()
                 .method_11657(HALF, class_2756.field_12609)
                 .method_11657(FACING, state.method_11654(FACING))
                 .method_11657(HAS_RECORD, state.method_11654(HAS_RECORD))
@@ -247,10 +247,10 @@ public class GramophoneBlock extends class_2237 {
         return true;
     }
 
-    public int method_9572(class_2680 blockState, class_1937 blockGetter, class_2338 blockPos) {
+    public int method_9572(class_2680 blockState, class_1937 level, class_2338 blockPos) {
         // Handle comparator from either half (bottom drives the read)
         class_2338 basePos = blockState.method_11654(HALF) == class_2756.field_12609 ? blockPos.method_10074() : blockPos;
-        class_2586 blockEntity = blockGetter.method_8321(basePos);
+        class_2586 blockEntity = level.method_8321(basePos);
         // Gives 0 when the entity at the base position is not a class_2619.
         if (blockEntity instanceof class_2619 jukeboxBlockEntity) {
             return jukeboxBlockEntity.method_60992();

@@ -59,12 +59,12 @@ public class CabinetBlockEntity extends class_2621 {
             }
 
             static void playSound(class_1937 level, class_2338 blockPos, class_3414 soundEvent) {
-                double d = blockPos.method_10263() + 0.5;
-                double e = blockPos.method_10264() + 0.5;
-                double f = blockPos.method_10260() + 0.5;
+                double x = blockPos.method_10263() + 0.5;
+                double y = blockPos.method_10264() + 0.5;
+                double z = blockPos.method_10260() + 0.5;
                 // The sound comes from the block centre at volume 0.7. Pitch is a random 0..1
                 // times 0.1 plus 0.9, so it falls between 0.9 and 1.0.
-                level.method_43128(null, d, e, f, soundEvent, class_3419.field_15245, 0.7F, level.field_9229.method_43057() * 0.1F + 0.9F);
+                level.method_43128(null, x, y, z, soundEvent, class_3419.field_15245, 0.7F, level.field_9229.method_43057() * 0.1F + 0.9F);
             }
 
             protected void method_31682(class_1937 world, class_2338 pos, class_2680 state, int oldViewerCount, int newViewerCount) {
@@ -119,9 +119,9 @@ public class CabinetBlockEntity extends class_2621 {
     }
 
     @NotNull
-    protected class_1703 method_5465(int id, class_1661 player) {
+    protected class_1703 method_5465(int id, class_1661 inventory) {
         // Four rows of nine give 36 slots, matching method_5439.
-        return new class_1707(class_3917.field_18666, id, player, this, 4);
+        return new class_1707(class_3917.field_18666, id, inventory, this, 4);
     }
 
     public void method_5435(class_1657 player) {

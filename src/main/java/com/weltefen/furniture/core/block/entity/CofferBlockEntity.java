@@ -206,14 +206,14 @@ public class CofferBlockEntity extends class_2621 implements class_2618 {
     }
 
     @Override
-    public boolean method_11004(int type, int id) {
+    public boolean method_11004(int type, int count) {
         // Event type 1 carries the viewer count sent by signalOpenCount. Any count above 0 opens
         // the lid and 0 closes it.
         if (type == 1) {
-            this.chestLidController.method_31674(id > 0);
+            this.chestLidController.method_31674(count > 0);
             return true;
         } else {
-            return super.method_11004(type, id);
+            return super.method_11004(type, count);
         }
     }
 
