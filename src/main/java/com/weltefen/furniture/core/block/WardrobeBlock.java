@@ -148,9 +148,10 @@ public class WardrobeBlock extends class_2383 implements class_2343 {
             for (int i = 0; i < items.size(); i++) {
                 class_1799 stack = wardrobeEntity.getItem(i);
                 if (!stack.method_7960()) {
-                    if (!player.method_7270(stack.method_7972())) {
+                    class_1799 piece = stack.method_7972();
+                    if (!player.method_7270(piece)) {
                         // When the inventory is full, the piece drops at the player's feet instead.
-                        level.method_8649(new class_1542(level, player.method_23317(), player.method_23318(), player.method_23321(), stack.method_7972()));
+                        level.method_8649(new class_1542(level, player.method_23317(), player.method_23318(), player.method_23321(), piece));
                     }
                     wardrobeEntity.setStack(i, class_1799.field_8037);
                     return class_1269.field_21466;
